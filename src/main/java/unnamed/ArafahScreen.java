@@ -53,7 +53,7 @@ public final class ArafahScreen extends Canvas
             // these tests, not by the order they are written in.
             if ( pageIndex == 2 )
             {
-                haji.openWukufPrayers();
+                haji.openWukufDhikr();
             }
             else if ( pageIndex == 3 )
             {

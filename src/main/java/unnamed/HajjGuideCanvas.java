@@ -115,7 +115,7 @@ public final class HajjGuideCanvas extends Canvas {
       //tawaf secara rinci
       } else if (pageIndex == 3) {
         // This entry only hands off to Haji, and no text is built in this class.
-        haji.openTawafPrayerDetail();
+        haji.openTawafDua();
       
       //do'a setelah tawaf > deskripsi
       } else if (pageIndex == 4) {

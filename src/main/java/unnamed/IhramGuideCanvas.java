@@ -100,7 +100,7 @@ public final class IhramGuideCanvas extends Canvas {
                                 + "dan apabila ia ihram setelah "
                                 + "tanggal 10 Dzulhijjah maka ihramnya"
                                 + " adalah ihram umrah walaupun dia berniat haji.");
-                this.haji.showText(ihramTimeDescription.toString(), "Waktu Ihram Haji", 1);
+                this.haji.openInfo(ihramTimeDescription.toString(), "Waktu Ihram Haji", 1);
             } else if (this.currentPage == 1) {
                 final StringBuffer niatFromMiqat =
                         new StringBuffer("(Miqat-miqat) itu adalah (tempat"
@@ -119,10 +119,10 @@ public final class IhramGuideCanvas extends Canvas {
                                 + "mereka yang datang dari sebelah timur seperti Indonesia, "
                                 + "Malaysia, Singapura  dan kebanyakan negara Asia lain, "
                                 + "tempatnya adalah di Yalamlam atau Jeddah.");
-                this.haji.showText(niatFromMiqat.toString(), "Niat dari Miqat", 1);
+                this.haji.openInfo(niatFromMiqat.toString(), "Niat dari Miqat", 1);
             } else if (this.currentPage == 2) {
                 // inIhram starts as null and stays null if loading the image throws. The error is
-                // shown through showError and execution continues, so showTextWithImage below can
+                // shown through showError and execution continues, so openInfoWithImage below can
                 // receive a null image.
                 Image inIhram = null;
                 try {
@@ -140,7 +140,7 @@ public final class IhramGuideCanvas extends Canvas {
                                 + "berwarna putih. Tidak boleh memakian baju, celana, "
                                 + "atau pakaian biasa.\n\nBagi wanita, memakai pakaian "
                                 + "yang menutupi seluruh tubuh kecuali muka dan kedua telapak tangan.");
-                this.haji.showTextWithImage(pakaianIhramDescription.toString(), "Tata Cara dan Berpakaian Ihram",
+                this.haji.openInfoWithImage(pakaianIhramDescription.toString(), "Tata Cara dan Berpakaian Ihram",
                         1, inIhram);
             } else if (this.currentPage == 3) {
                 final StringBuffer larangan =
@@ -152,7 +152,7 @@ public final class IhramGuideCanvas extends Canvas {
                                 + "3. Memburu atau menganiaya/membunuh binatang dengan cara apapun (kecuali binatang yang membahayakan boleh dibunuh)."
                                 + "4. Kawin, mengawinkan atau meminang wanita untuk dinikahi.\n5. Bercumbu atau bersetubuh.\n"
                                 + "6. Mencaci, bertengkar atau mengucapkan kata-kata kotor.\n7. Memotong pepohonan di Tanah Haram.");
-                this.haji.showText(larangan.toString(), "Larangan Selama Ihram", 1);
+                this.haji.openInfo(larangan.toString(), "Larangan Selama Ihram", 1);
             } else if (this.currentPage == 4) {
                 // The talbiyah text comes from Haji.getTalbiyahText and is appended between fixed
                 // passages. That keeps this page's text consistent with wherever else the same
@@ -174,7 +174,7 @@ public final class IhramGuideCanvas extends Canvas {
                                 "\n\ndan membaca bacaan Talbiyah :\n\n").append(Haji.getTalbiyahText()).append("\n\n" +
                                 "Dan sejak saat itu berlakulah larangan-larangan ihram. Selanjutnya para jamaah berangkat menuju Mina sambil bertalbiyah, ")
                         .append("sehingga malam harinya semua jamaah haji harus bermalam di Mina.");
-                this.haji.showText(ihramDescription.toString(), "Proses Ihram", 1);
+                this.haji.openInfo(ihramDescription.toString(), "Proses Ihram", 1);
             } else if (this.currentPage == 5) {
                 final StringBuffer mabit =
                         new StringBuffer("Shalat Zhuhur, 'Ashar , Maghrib, 'Isya dan Subuh di Mina. Waktunya malam hari "
@@ -184,7 +184,7 @@ public final class IhramGuideCanvas extends Canvas {
                                 + "setelah jam tersebut. Meskipun yang utama adalah selalu di Mina siang dan malam. tapi jika jam 12 "
                                 + "malam belum pertengahan malam maka belum boleh keluar darinya. Sebab dalam bermalam di Mina disyaratkan "
                                 + "harus sebagian besar malam (lebih setengah malam) sebagaimana disebutkan ulama fikih kita.");
-                this.haji.showText(mabit.toString(), "Bermalam di Mina", 1);
+                this.haji.openInfo(mabit.toString(), "Bermalam di Mina", 1);
 
             } else {
                 // Only the music setting of this new RouteCanvas is read. openRoute receives that

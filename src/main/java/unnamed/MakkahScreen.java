@@ -39,11 +39,11 @@ public final class MakkahScreen extends Canvas
         {
             if ( pageIndex == 0 )
             {
-                haji.openJourneyToMakkah();
+                haji.openMakkahJourney();
             }
             else if ( pageIndex == 1 )
             {
-                haji.openStayInMakkah();
+                haji.openHajjGuide();
             }
             else
             {

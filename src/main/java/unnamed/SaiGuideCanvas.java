@@ -118,7 +118,7 @@ public final class SaiGuideCanvas extends Canvas {
      */
     protected final void paint(Graphics graphics){
         MenuListCanvas canvas=new MenuListCanvas(this.midlet, graphics, "Do'a Sa'i Secara Rinci", this.getWidth(), this.getHeight(), this.titles, this.currentIndex);
-        canvas.draw();
+        canvas.redraw();
     }
 
     /**
@@ -500,7 +500,7 @@ public final class SaiGuideCanvas extends Canvas {
                 this.midlet.openInfo(about, "Do'a di Bukit Marwah Selesai Sa'i", 11);
             }else{
                 // last entry ("Kembali") leaves this screen
-                this.midlet.goBack();
+                this.midlet.openHajjGuide();
             }
         }else if(this.getGameAction(keyCode)==Canvas.UP){
             if(this.currentIndex==0){

@@ -165,7 +165,7 @@ public final class TawafDuaCanvas extends Canvas
         "neraka dengan rahmat kasih sayangMu, wahai Tuhan Yang Maha Tinggi, Yang Maha Pengampun. Tuhanku berilah aku tambahan ilmu pengetahuan dan gabungkanlah aku kedalam golongan orang-orang yang saleh. Diantara Rukun Yamani dan Hajar Aswad membaca:\n\n");
         buff.append(prayer);
         host.openInfo(buff.toString(),"Do'a Putaran Ke 7",10);
-      }else host.backFromTawafDua();
+      }else host.openHajjGuide();
     }else if(getGameAction(i)==Canvas.UP){
       if (sIndex == 0){
         // Moving up from the first row jumps to sTitle.length and is then cut by one just below,

@@ -61,7 +61,7 @@ public final class TawafGuideCanvas2 extends Canvas
         host.openInfo(buff.toString(),"Bimbingan Ibadah di Makkah",6);
       }else if (sIndex == 1){
         // Row 1 hands over to another screen through host instead of building text here.
-        host.openTawafWada();
+        host.openTawaf();
       }else if (sIndex == 2){
         // Built only for its side effect and dropped, with a null host. Nothing on this branch
         // reads TawafScreen afterwards.
