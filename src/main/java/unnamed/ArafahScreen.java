@@ -59,7 +59,7 @@ public final class ArafahScreen extends Canvas
             {
                 // Every info page on this screen passes 2 as the last argument to openInfo, where
                 // the Muzdalifah screen passes 4.
-                haji.openInfo( new StringBuffer("Selesai merasa cukup berzikir dan berdo'a sebagaimana disebutkan di atas," +
+                haji.openInfo( new StringBuffer("Selesai merasa cukup berzikir dan berdo'a sebagaimana disebutkan di atas, " +
                         "berdo'alah dengan bahasa sendiri yang intinya :\n\n" +
                         "1. Mohon ampun dari segala dosa.\n\n" +
                         "2. Mohon keselamatan dan keberuntungan dunia dan akhirat.\n\n" +
@@ -67,10 +67,10 @@ public final class ArafahScreen extends Canvas
                         "haji ke Baitullah seperti dirinya.\n\n" +
                         "4. Mohon haji dan amal salehnya diterima disisi Allah.\n\n" +
                         "5. Dan lain-lain sesuai hajatnya.\n\n" +
-                        "Selain do'a tersebut boleh juga membaca Al Qur'an, salawat, istigfar atau" +
-                        "do'a-doa'a lain sesuai pilihannya. Manfaatkan kesempatan itu sebaik-baiknya untuk mohon" +
-                        "dan mengadu kepada Allah dengan segala kerendahan hati. Insya Allah, Allah menjamin" +
-                        "terkabulnya. Setelah merasa cukup berzikir dan berdo'a istirahat sampai saatnya" +
+                        "Selain do'a tersebut boleh juga membaca Al Qur'an, salawat, istigfar atau " +
+                        "do'a-doa'a lain sesuai pilihannya. Manfaatkan kesempatan itu sebaik-baiknya untuk mohon " +
+                        "dan mengadu kepada Allah dengan segala kerendahan hati. Insya Allah, Allah menjamin " +
+                        "terkabulnya. Setelah merasa cukup berzikir dan berdo'a istirahat sampai saatnya " +
                         "berangkat dan bermalam di Muzdalifah." ).toString(), "Selesai Berdo'a dan Berzikir", 2 );
 
             } else if ( pageIndex == 0 )
@@ -81,14 +81,14 @@ public final class ArafahScreen extends Canvas
                         "Atau\n\nNawaitul -hajja wa ahramtu bihi lillahi ta'ala.\n\n"+
                         "Artinya : Aku niat haji dengan berihram karena Allah Ta\u2019ala\n\n"+
                         "2. Bagi yang memilih haji ifrad atau qiran, berniat berihram dari Bir Ali (Madinah) atau Jeddah.\n\n"+
-                        "3. Selama dalam perjalanan menuju Arafah dianjurkan banyak membaca talbiyah, shalawat dan doa setelah shalawat sebagai berikut :\n\n").append(Haji.getTalbiyahText()).append("\n\nBacaan Shalawat :\n\n").append(Haji.getSholawatText()).append("\n\n").append("Do'a setelah shalawat :\n\n").append("Allaahumma innaa nas'aluka ridhaaka waljannata wa ").append("na'uudzubika min sakhatika wannaar. rabbanaa ").append("aatinaa fiddun-yaa hasanah wa fil'aakhirati ").append("hasanah waqinaa 'adzaabannaar.\n\n").append("Artinya : Ya Allah, sesungguhnya kami memohon ").append("keridhaan dan surga-Mu, kami berlindung pada-Mu ").append("dari murka-Mu dan neraka. Wahai Tuhan kami, ").append("karuniailah kami kebajikan di dunia, kebajikan ").append("pula di akhirat dan peliharalah kami dari siksa ").append("neraka.").toString(), "Selesai Berdo'a dan Berzikir", 2 );
+                        "3. Selama dalam perjalanan menuju Arafah dianjurkan banyak membaca talbiyah, shalawat dan doa setelah shalawat sebagai berikut :\n\n").append(Haji.getTalbiyahText()).append("\n\nBacaan Shalawat :\n\n").append(Haji.getSholawatText()).append("\n\n").append("Do'a setelah shalawat :\n\n").append("Allaahumma innaa nas'aluka ridhaaka waljannata wa ").append("na'uudzubika min sakhatika wannaar. rabbanaa ").append("aatinaa fiddun-yaa hasanah wa fil'aakhirati ").append("hasanah waqinaa 'adzaabannaar.\n\n").append("Artinya : Ya Allah, sesungguhnya kami memohon ").append("keridhaan dan surga-Mu, kami berlindung pada-Mu ").append("dari murka-Mu dan neraka. Wahai Tuhan kami, ").append("karuniailah kami kebajikan di dunia, kebajikan ").append("pula di akhirat dan peliharalah kami dari siksa ").append("neraka.").toString(), "Sebelum Berangkat Ke Arafah", 2 );
             } else if ( pageIndex == 1 )
             {
                 haji.openInfo( new StringBuffer("Allahumma ilaika tawajjahtu wa bika'tasamtu wa 'alaika tawakkaltu. Allahummaj'alni mimman tubahi bihil-yauma mala'ikataka, innaka 'ala kulli syai'in qadir.\n\n" +
                         "Artinya : Ya Allah, hanya kepada Engkaulah aku menghadap, dengan Engkaulah aku berpegang teguh, " +
                         "pada Engkaulah aku berserah diri. Ya Allah, jadikanlah aku di antara orang yang hari ini " +
                         "Engkau banggakan di hadapan malaikat-Mu, sesungguhnya Engkau Maha Kuasa atas " +
-                        "segala sesuatu.").toString(), "Selesai Berdo'a dan Berzikir", 2 );
+                        "segala sesuatu.").toString(), "Do'a Waktu Masuk Arafah", 2 );
             }
             else
             {

@@ -68,17 +68,17 @@ public final class MuzdalifahScreen extends Canvas
             }
             else if ( pageIndex == 2 )
             {
-                haji.openInfo( new StringBuffer( "Mabit di Muzdalifah hukumnya wajib, kecuali bagi yang uzur. Mabit dilaksanakan dengan" +
-                        "cara berhenti walaupun sejenak dalam kendaraan atau turun dari kendaraan." +
-                        "Bagi yang belum salat magrib dan isya dilakukan saat menanti tengah malam dengan" +
+                haji.openInfo( new StringBuffer( "Mabit di Muzdalifah hukumnya wajib, kecuali bagi yang uzur. Mabit dilaksanakan dengan " +
+                        "cara berhenti walaupun sejenak dalam kendaraan atau turun dari kendaraan. " +
+                        "Bagi yang belum salat magrib dan isya dilakukan saat menanti tengah malam dengan " +
                         "jama' takhir qasar (magrib 3 rakaat dan isya 2 rakaat). Perbanyaklah berzikir dan berdo'a, mengingat tempat tersebut merupakan tempat yang mustajab." ).toString(), "Mabit di Muzdalifah", 4 );
             }
             else if ( pageIndex == 3 )
             {
-                haji.openInfo( new StringBuffer( "Mencari kerikil disunatkan di Muzdalifah untuk melontar jamrah, minimal 7 butir untuk" +
-                        "melontar jamrah Aqabah atau 49 butir atau 70 butir untuk melontar pada hari-hari" +
-                        "selanjutnya.\nSelama dalam perjalanan dari Muzdalifah menuju Mina, jamaah haji di sunatkan" +
-                        "bertalbiyah, bukan takbir sekalipun pada malam I'dul Adha. Takbiran di sunatkan setelah melontar" +
+                haji.openInfo( new StringBuffer( "Mencari kerikil disunatkan di Muzdalifah untuk melontar jamrah, minimal 7 butir untuk " +
+                        "melontar jamrah Aqabah atau 49 butir atau 70 butir untuk melontar pada hari-hari " +
+                        "selanjutnya.\nSelama dalam perjalanan dari Muzdalifah menuju Mina, jamaah haji di sunatkan " +
+                        "bertalbiyah, bukan takbir sekalipun pada malam I'dul Adha. Takbiran di sunatkan setelah melontar " +
                         "jamrah Aqabah atau setelah tahallul awal." ).toString(), "Mencari Kerikil", 4 );
             }
             else

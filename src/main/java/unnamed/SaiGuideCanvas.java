@@ -325,7 +325,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append(this.pillarPrayer);
                 // The same marwahPrayer text is appended whichever hill the heading names; only
                 // the heading text differs between steps.
-                buffer.append("Dan ketika mendekati bukit Safa membaca :\n\n");
+                buffer.append("Dan ketika mendekati bukit Marwah membaca :\n\n");
                 buffer.append(this.marwahPrayer);
                 String about=buffer.toString();
                 this.midlet.openInfo(about, "Do'a Perjalanan ke 3", 11);

@@ -133,9 +133,7 @@ public final class TawafDuaCanvas extends Canvas
         " au fi'lin au 'amalin wa a'uzubika minannari wama yuqarribuni ilaiha min qaulin au fi'lin au'amalin.\n\n"+
         "Artinya: Ya Allah lindungi aku dibawah lindungan singgasanaMU pada hari yang tidak ada naungan selain dari naunganMu. Dan brilah aku minuman dari telaga Nabi Muhammd saw dengan suatu minuman yang lezat, "+
         "nyaman, sesudah itu aku tidak akan haus untuk selamanya. Ya Allah, aku mohon padaMU kebaikan yang diminta oleh NabiMu Muhammad saw dan aku berlindung padaMu dari kejahatan sebagaimana yang diminta "+
-        "olehNabiMU Muhammad saw. Ya Allah aku mohon padaMU surga serta ni'matnya dan apapun yang dapat mendekatkan aku kepadanya baik ucapan, ataupun amal perbuatan dan aku berlindung padaMu dari pada neraka serta apapun yang mendekatkan aku kepadanya baik ucapan ataupun amal perbuatan.\n\nDiantara Rukun Yamani dan Hajar Aswad membaca:");
-        // The literal before this append ends in a colon with no blank lines, so here the shared
-        // prayer runs straight on, unlike the other rounds.
+        "olehNabiMU Muhammad saw. Ya Allah aku mohon padaMU surga serta ni'matnya dan apapun yang dapat mendekatkan aku kepadanya baik ucapan, ataupun amal perbuatan dan aku berlindung padaMu dari pada neraka serta apapun yang mendekatkan aku kepadanya baik ucapan ataupun amal perbuatan.\n\nDiantara Rukun Yamani dan Hajar Aswad membaca:\n\n");
         buff.append(prayer);
         host.openInfo(buff.toString(),"Do'a Putaran Ke 5",10);
       }else

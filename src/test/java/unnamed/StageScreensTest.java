@@ -22,7 +22,6 @@ import com.obrerio.RouteCanvas;
 public class StageScreensTest {
 
     private static final String WUKUF = "Zikir dan Do'a Wukuf";
-    private static final String ARAFAH_PAGE = "Selesai Berdo'a dan Berzikir";
 
     /** The menu's last entry, Kembali, returns to the route map; its own Kembali leaves it. */
     private static void kembaliToTheMap() {
@@ -124,7 +123,8 @@ public class StageScreensTest {
     public void arafahOpensItsPagesAndTheWukufDhikr() {
         haji().openArafah();
         settle();
-        checkPages(new String[] {ARAFAH_PAGE, ARAFAH_PAGE, null, ARAFAH_PAGE});
+        checkPages(new String[] {"Sebelum Berangkat Ke Arafah", "Do'a Waktu Masuk Arafah", null,
+            "Selesai Berdo'a dan Berzikir"});
         assertTrue(select(2) instanceof WukufDhikrCanvas);
         checkPages(new String[] {WUKUF, WUKUF, WUKUF, WUKUF, WUKUF, WUKUF, WUKUF, WUKUF, WUKUF,
             WUKUF});

@@ -67,8 +67,8 @@ public class Haji
     }
     
     /**
-     * Returns null when the image cannot be read, after showing the error; callers draw it as
-     * returned.
+     * Returns null when the image cannot be read, after showing the error; callers then draw no
+     * image.
      */
     public final Image loadSplashImage()
     {

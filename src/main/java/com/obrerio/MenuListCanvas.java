@@ -3,6 +3,7 @@ package com.obrerio;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 /**
  * Not shown itself; used only as a painter that draws a titled menu into another canvas's
@@ -40,8 +41,11 @@ public final class MenuListCanvas extends Canvas {
 
         g.setColor(0, 0, 255);
         // Reloads the splash image from the resource on every paint, anchored to the bottom-right
-        // corner.
-        g.drawImage(haji.loadSplashImage(), width, height, g.BOTTOM | g.RIGHT);
+        // corner, unless it could not be read.
+        Image splashImage = haji.loadSplashImage();
+        if (splashImage != null) {
+            g.drawImage(splashImage, width, height, g.BOTTOM | g.RIGHT);
+        }
 
         //paint title on top of menu items
         g.setColor(0, 0, 0);

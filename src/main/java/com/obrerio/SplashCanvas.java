@@ -41,7 +41,9 @@ public final class SplashCanvas extends Canvas {
         g.setColor(255, 255, 255);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0, 0, 255);
-        g.drawImage(splashImage, this.getWidth() / 2, this.getHeight() /2, g.HCENTER | g.VCENTER);
+        if (splashImage != null) {
+            g.drawImage(splashImage, this.getWidth() / 2, this.getHeight() /2, g.HCENTER | g.VCENTER);
+        }
     }
 
     protected final void keyPressed(int keyCode) {
