@@ -164,7 +164,7 @@ public class StageScreensTest {
         assertTrue(select(1) instanceof TawafScreen);
         checkPages(new String[] {"Hajar Aswad - Rukun Yamani", "Rukun Yamani - Hajar Aswad",
             "Do'a Putaran Kedua"});
-        assertTrue(select(-1) instanceof TawafGuideCanvas2);
+        assertTrue(select(-1) instanceof TawafWadaCanvas);
         kembaliToTheMap();
     }
 

@@ -18,8 +18,8 @@ import unnamed.MuzdalifahScreen;
 import unnamed.SaiGuideCanvas;
 import unnamed.TawafDuaCanvas;
 import unnamed.TawafGuideCanvas;
-import unnamed.TawafGuideCanvas2;
 import unnamed.TawafScreen;
+import unnamed.TawafWadaCanvas;
 import unnamed.WukufDhikrCanvas;
 
 /**
@@ -186,7 +186,7 @@ public class Haji
     }
     
     public final void openThawafWada() {
-        TawafGuideCanvas2 canvas = new TawafGuideCanvas2(this);
+        TawafWadaCanvas canvas = new TawafWadaCanvas(this);
         display.setCurrent(canvas);
     }
     

@@ -25,7 +25,7 @@ import unnamed.IhramGuideCanvas;
 import unnamed.JumrahGuideCanvas;
 import unnamed.MakkahScreen;
 import unnamed.MuzdalifahScreen;
-import unnamed.TawafGuideCanvas2;
+import unnamed.TawafWadaCanvas;
 
 public class HajiTest {
 
@@ -81,7 +81,7 @@ public class HajiTest {
     public void routeMapArrowsReachEachStageAndDetailOpensItsScreen() {
         // From the map's centre (42, 122), each pair of presses lands inside one stage's box.
         int[][] moves = {{-25, -52}, {-22, -44}, {58, -8}, {147, 238}, {97, 99}, {49, 28}};
-        Class<?>[] screens = {MakkahScreen.class, TawafGuideCanvas2.class, IhramGuideCanvas.class,
+        Class<?>[] screens = {MakkahScreen.class, TawafWadaCanvas.class, IhramGuideCanvas.class,
             ArafahScreen.class, MuzdalifahScreen.class, JumrahGuideCanvas.class};
         for (int i = 0; i < moves.length; i++) {
             haji().openRoute(false);

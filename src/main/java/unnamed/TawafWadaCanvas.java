@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Graphics;
  *
  */
 
-public final class TawafGuideCanvas2 extends Canvas
+public final class TawafWadaCanvas extends Canvas
 { private Haji host;
 
   /**
@@ -28,7 +28,7 @@ public final class TawafGuideCanvas2 extends Canvas
                                        "Hal-Hal Yang Perlu Dihindari",
                                        "Kembali"};
 
-  public TawafGuideCanvas2(Haji host)
+  public TawafWadaCanvas(Haji host)
   { this.host = host;
   }
 
