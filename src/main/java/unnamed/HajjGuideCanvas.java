@@ -302,8 +302,8 @@ public final class HajjGuideCanvas extends Canvas {
             
       //do'a sa'i secara rinci
       } else if (pageIndex == 8) {
-        // This entry goes to openAbout instead of building a text page.
-        haji.openAbout( );
+        // This entry goes to openSaiGuide instead of building a text page.
+        haji.openSaiGuide( );
       
       //lain-lain > deskripsi
       } else if (pageIndex == 9) {

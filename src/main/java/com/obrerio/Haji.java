@@ -221,9 +221,9 @@ public class Haji
     }
     
     /**
-     * Although named openAbout, this shows SaiGuideCanvas.
+     * Opens SaiGuideCanvas, the detailed sa'i prayers.
      */
-    public final void openAbout() {
+    public final void openSaiGuide() {
         SaiGuideCanvas canvas = new SaiGuideCanvas(this);
         display.setCurrent(canvas);
 

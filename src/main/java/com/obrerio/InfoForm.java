@@ -77,7 +77,7 @@ public final class InfoForm extends Form
             else if (this.target == 10)
                 haji.openTawafDua();
             else if (this.target == 11)
-                haji.openAbout();
+                haji.openSaiGuide();
         }
     }
 }
