@@ -268,8 +268,8 @@ public final class HajjGuideCanvas extends Canvas {
       try {
         // The path is absolute within the application JAR, so the leading slash is required.
         image = Image.createImage("/Sai.png");
-      } catch (IOException ioio) {
-        ioio.printStackTrace();
+      } catch (IOException e) {
+        e.printStackTrace();
       }
         // Unlike openInfo, this overload takes the image as a fifth argument after the same text,
         // title and 9.

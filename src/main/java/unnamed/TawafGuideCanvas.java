@@ -24,8 +24,8 @@ public final class TawafGuideCanvas extends Canvas {
   /**
    * Used only by entry 3, which takes its text from getTawafGuide.
    */
-  private TawafScreen support;
-  private Haji halaj;
+  private TawafScreen tawafScreen;
+  private Haji haji;
 
   //selected menu item
   private int pageIndex = 0;
@@ -34,8 +34,8 @@ public final class TawafGuideCanvas extends Canvas {
    * Builds TawafScreen with the same Haji instance this menu uses for navigation.
    */
   public TawafGuideCanvas(Haji main) {
-    halaj = main;
-    support = new TawafScreen(main);
+    haji = main;
+    tawafScreen = new TawafScreen(main);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class TawafGuideCanvas extends Canvas {
    * first.
    */
   protected final void paint(Graphics g) {
-    MenuListCanvas menu = new MenuListCanvas(halaj, g,
+    MenuListCanvas menu = new MenuListCanvas(haji, g,
         "Tata Urutan Melakukan Tawaf", getWidth(), getHeight(), titles, pageIndex);
     menu.redraw();
   }
@@ -63,17 +63,17 @@ public final class TawafGuideCanvas extends Canvas {
         Image image = null;
         try {
           image = Image.createImage("/tawaf.png");
-        } catch (IOException ioio) {
-          ioio.printStackTrace();
+        } catch (IOException e) {
+          e.printStackTrace();
         }
-        halaj.openInfoWithImage(null,
+        haji.openInfoWithImage(null,
             "Pelaksanaan Tawaf", 12, image);
       
       //memasuki Masjidil Haram
       } else if (pageIndex == 1) {
         // The transliterated prayer comes first, then its meaning in parentheses after "\n\n". The
         // pieces begin with a space so the words stay apart when joined.
-        halaj.openInfo(
+        haji.openInfo(
             new StringBuffer().append("Allaahumma anntassalaamu wa mingkassalaamu")
 
                 .append(
@@ -111,7 +111,7 @@ public final class TawafGuideCanvas extends Canvas {
       } else if (pageIndex == 2) {
         // Part of the meaning text is joined with + inside a single append. The parts are
         // constant, so the result is the same as separate appends.
-        halaj.openInfo(
+        haji.openInfo(
           new StringBuffer().append("Allaahumma zid haadzalbaita tasyriifan wa ")
               .append(
                   "ta'zhiiman wa takriiman wa mahaabatan wazid mansyarrafahu " )
@@ -129,7 +129,7 @@ public final class TawafGuideCanvas extends Canvas {
       } else if (pageIndex == 3) {
         // toString is called on whatever getTawafGuide returns, and its content comes entirely
         // from TawafScreen.
-        halaj.openInfo(support.getTawafGuide().toString(),
+        haji.openInfo(tawafScreen.getTawafGuide().toString(),
             "Menuju Ka'bah Untuk Memulai Tawaf", 12);
       
       } else if (pageIndex == 4) {
@@ -137,16 +137,16 @@ public final class TawafGuideCanvas extends Canvas {
         Image image = null;
         try {
           image = Image.createImage("/hajaraswad.png");
-        } catch (IOException ioio) {
-          ioio.printStackTrace();
+        } catch (IOException e) {
+          e.printStackTrace();
         }
-        halaj.openInfoWithImage(null,
+        haji.openInfoWithImage(null,
             "Hajar Aswad", 12, image);
       
       //back
       } else {
         // The last entry ("Kembali") and any unmatched index return to the main guide menu.
-        halaj.openHajjGuide( );
+        haji.openHajjGuide( );
       }
     } else if (getGameAction(keyCode) == UP) {
       // Wraps from the first entry to the last, so 0 becomes 5 after the decrement.

@@ -66,7 +66,7 @@ public final class TawafWadaCanvas extends Canvas
         // Built only for its side effect and dropped, with a null host. Nothing on this branch
         // reads TawafScreen afterwards.
         new TawafScreen(null);
-        StringBuffer buff1 = new StringBuffer("Allaahumma innalbaita baituka wal'abda 'abduka wabnu 'abdika wabnu amantika"+
+        StringBuffer prayer = new StringBuffer("Allaahumma innalbaita baituka wal'abda 'abduka wabnu 'abdika wabnu amantika"+
         " hamaltanii 'alaa maa sakhkhortanii lii min kholqika hatta sayyartanii fii bilaadika wabalaghtanii bini'matika"+
         " hatta a'antanii 'alaa qodhooi manaa sakika. Baain kunta rodhoita 'annii faazadud'anii rodhon wa"+
         "illaafamunnalaana qobla tabaa'adii 'anbaitika haazaa aawaan"+
@@ -77,12 +77,12 @@ public final class TawafWadaCanvas extends Canvas
         "'aalamiin\n\n");
         // The translation follows the Arabic text in a separate buffer, which is then placed after
         // the lead-in paragraph below.
-        buff1.append("Artinya : Ya Allah, rumah ini rumah-Mu, aku ini hamba-Mu anak hamba-Mu, yang lelaki dan hamba-Mu yang perempuan, Engkau telah membawa aku didalam hal yang Engkau sendiri mudahkan untukku sehingga engkau jalankan aku di negeri-Mu ini dan engkau telah menyampaikan aku dengan nikmat-Mu juga, sehingga Engkau menolong aku untuk menunaikan ibadah haji. Kalau Engkau rela padaku maka tambahkanlah keridhaan itu padaku. Jika tidak rela maka berlikan aku anugerah sebelum aku jauh dari rumah -Mu ini. Sekarang sudah waktunya aku pulang jika Engkau izinkan aku dengan tidak menukar sesuatu dengan Engkau (Zat-Mu) ataupun rumah-Mu, bukan benci pada-Mu dan tidak juga benci pada rumah-Mu. Ya Allah bekalilah aku ini dengan afiat pada tubuhku tetap menjaga agamaku, baik kepulanganku dan berilah aku taat setia pada-Mu selama-lamanya selama Engkau membiarkan aku hidup dan kumpulkanlah bagiku kebaikan dunia dan akhirat. Sesungguhnya engkau Maha Kuasa atas segala sesuatu. Ya allah janganlah Engkau jadikan waktuku ini masa terakhir bagiku dengan rumah-Mu. Sekiranya Engkau jadikan masa terakhir maka gantilah surga untukku dengan rahmat-Mu, wahai Tuhan Yang Maha kasih Sayang lebih dari segenap yang kasih. wahai Tuhan Pemelihara sekalian alam.");
+        prayer.append("Artinya : Ya Allah, rumah ini rumah-Mu, aku ini hamba-Mu anak hamba-Mu, yang lelaki dan hamba-Mu yang perempuan, Engkau telah membawa aku didalam hal yang Engkau sendiri mudahkan untukku sehingga engkau jalankan aku di negeri-Mu ini dan engkau telah menyampaikan aku dengan nikmat-Mu juga, sehingga Engkau menolong aku untuk menunaikan ibadah haji. Kalau Engkau rela padaku maka tambahkanlah keridhaan itu padaku. Jika tidak rela maka berlikan aku anugerah sebelum aku jauh dari rumah -Mu ini. Sekarang sudah waktunya aku pulang jika Engkau izinkan aku dengan tidak menukar sesuatu dengan Engkau (Zat-Mu) ataupun rumah-Mu, bukan benci pada-Mu dan tidak juga benci pada rumah-Mu. Ya Allah bekalilah aku ini dengan afiat pada tubuhku tetap menjaga agamaku, baik kepulanganku dan berilah aku taat setia pada-Mu selama-lamanya selama Engkau membiarkan aku hidup dan kumpulkanlah bagiku kebaikan dunia dan akhirat. Sesungguhnya engkau Maha Kuasa atas segala sesuatu. Ya allah janganlah Engkau jadikan waktuku ini masa terakhir bagiku dengan rumah-Mu. Sekiranya Engkau jadikan masa terakhir maka gantilah surga untukku dengan rahmat-Mu, wahai Tuhan Yang Maha kasih Sayang lebih dari segenap yang kasih. wahai Tuhan Pemelihara sekalian alam.");
         StringBuffer buff = new StringBuffer("Sesudah selesai tawaf wada' kemudian berdiri di multazam yaitu antara hajar Aswad dan pintu Ka'bah atau"+
         " yang serah, lalu membaca do'a sebagai berikut :\n\n");
-        // Builds the order lead-in, then prayer, then translation. buff1 was filled first but is
+        // Builds the order lead-in, then prayer, then translation. prayer was filled first but is
         // appended last.
-        buff.append(buff1);
+        buff.append(prayer);
         host.openInfo(buff.toString(),"Doa Sesudah Tawaf",6);
       }else if (sIndex == 3){
         StringBuffer buff=new StringBuffer("Bagi jamaah sakit yang belum melakukan tawaf ifadah, sa'i dan tawaf wada' hendaknya melaporkan kepada ketua kloter untuk mendapatkan bimbingan semestinya.");
