@@ -33,11 +33,6 @@ public final class HajjGuideCanvas extends Canvas {
   
   //selected menu item
   private int pageIndex = 0;
-  /**
-   * Built from the same Haji instance in the constructor, so it shares that object's state with
-   * the other screens.
-   */
-  private TawafScreen support;
   private Haji haji;
   
   /**
@@ -46,7 +41,6 @@ public final class HajjGuideCanvas extends Canvas {
    */
   public HajjGuideCanvas(Haji main) {
     haji = main;
-    support = new TawafScreen(main);
   }
 
   /**

@@ -177,8 +177,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("Allah Maha Penerima ");
                 buffer.append("Kebaikan lagi maha ");
                 buffer.append("Mengetahui.");
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Mendaki Bukit Safa Sebelum Sa'i", 11);
+                this.midlet.openInfo(buffer.toString(), "Mendaki Bukit Safa Sebelum Sa'i", 11);
             }else if(this.currentIndex==1){
                 StringBuffer buffer=new StringBuffer();
                 buffer.append("Allahu Akbar, Allahu Akbar, Allahu Akbar walillahil hamdu. Allahu Akbar 'alama hadana ");
@@ -186,8 +185,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("walahul hamdu yuhyi wayumitu biyadihil khairu wahuwa 'ala kulli syai inqadir. La ilaha ");
                 buffer.append("illallahu wahdahu lasyarika lah, anjaza wa'dahu wanasara 'abdahu wahazamal ahzaba wahdah, ");
                 buffer.append("la ilaha illallahu wala na' buduilla iyyahu mukhilisina lahuddina walau karihal kafirun");
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Di Atas Bukit Safa Hadap Kiblat", 11);
+                this.midlet.openInfo(buffer.toString(), "Di Atas Bukit Safa Hadap Kiblat", 11);
             }else if(this.currentIndex==2){
                 StringBuffer buffer=new StringBuffer();
                 // Walking steps follow one layout: a direction line, the step's own prayer with
@@ -236,8 +234,7 @@ public final class SaiGuideCanvas extends Canvas {
                 // is walking toward.
                 buffer.append("Dan ketika mendekati bukit Marwah, bacalah: \n\n");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 1", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 1", 11);
             }else if(this.currentIndex==3){
                 StringBuffer buffer=new StringBuffer();
                 // Even-numbered walks start from Marwah and odd-numbered ones from Safa, so the
@@ -298,8 +295,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("Dan ketika mendekati ");
                 buffer.append("bukit Safa membaca :\n\n");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 2", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 2", 11);
             }else if(this.currentIndex==4){
                 StringBuffer buffer=new StringBuffer();
                 buffer.append("Dari bukit Safa ke bukit Marwah, dibaca mulai dari bukit Safa sampai pilar hijau :\n\n");
@@ -327,8 +323,7 @@ public final class SaiGuideCanvas extends Canvas {
                 // the heading text differs between steps.
                 buffer.append("Dan ketika mendekati bukit Marwah membaca :\n\n");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 3", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 3", 11);
             }else if(this.currentIndex==5){
                 // Unlike the other walking steps, this text has no leading direction line and
                 // starts directly with the prayer.
@@ -374,8 +369,7 @@ public final class SaiGuideCanvas extends Canvas {
                 // a new paragraph instead of running on from pillarPrayer.
                 buffer.append("\n\nDan ketika mendekati bukit Safa membaca:\n\n");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 4", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 4", 11);
             }else if(this.currentIndex==6){
                 StringBuffer buffer=new StringBuffer();
                 buffer.append("Dari bukit Safa ke bukit Marwah, sampai pilar hijau membaca :\n\n");
@@ -409,8 +403,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append(this.pillarPrayer);
                 buffer.append("\n\nDan ketika mendekati bukit Marwah membaca :\n\n");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 5", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 5", 11);
             }else if(this.currentIndex==7){
                 StringBuffer buffer=new StringBuffer();
                 // The direction line ends with a space instead of a blank line, so the prayer
@@ -458,8 +451,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append(this.pillarPrayer);
                 buffer.append("\n\nDo'a ketika mendekati Bukit Shafa :\n\n");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 6", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 6", 11);
             }else if(this.currentIndex==8){
                 StringBuffer buffer=new StringBuffer();
                 buffer.append("Dibaca mulai dari Bukit Shafa sampai Pilar Hijau:\n\n");
@@ -476,8 +468,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append(this.pillarPrayer);
                 buffer.append("\n\nDo'a ketika mendekati Bukit Marwah :");
                 buffer.append(this.marwahPrayer);
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a Perjalanan ke 7", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 7", 11);
             }else if(this.currentIndex==9){
                 StringBuffer buffer=new StringBuffer();
                 buffer.append("Do'a di Bukit Marwah selesai Sa'i:\n\n");
@@ -496,8 +487,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("Setelah do'a ini dapat diteruskan dengan do'a menurut keinginan masing-masing, ");
                 buffer.append("kemudian menggunting rambut (\"tahallul\") 3 helai. Dengan demikian bertahallul ");
                 buffer.append("umrah bagi haji tamattu'.");
-                String about=buffer.toString();
-                this.midlet.openInfo(about, "Do'a di Bukit Marwah Selesai Sa'i", 11);
+                this.midlet.openInfo(buffer.toString(), "Do'a di Bukit Marwah Selesai Sa'i", 11);
             }else{
                 // last entry ("Kembali") leaves this screen
                 this.midlet.openHajjGuide();

@@ -30,9 +30,6 @@ public final class TawafDuaCanvas extends Canvas
 
   public TawafDuaCanvas(Haji host)
   { this.host = host;
-    // The new TawafScreen is built only for its side effect and dropped. It comes before the
-    // getPrayer call below, which reads static state, so the two lines must stay in this order.
-    new TawafScreen(host);
     // Converted to a String once here, so every FIRE press appends the same text without calling
     // TawafScreen again.
     prayer = TawafScreen.getPrayer().toString();

@@ -63,9 +63,6 @@ public final class TawafWadaCanvas extends Canvas
         // Row 1 hands over to another screen through host instead of building text here.
         host.openTawaf();
       }else if (sIndex == 2){
-        // Built only for its side effect and dropped, with a null host. Nothing on this branch
-        // reads TawafScreen afterwards.
-        new TawafScreen(null);
         StringBuffer prayer = new StringBuffer("Allaahumma innalbaita baituka wal'abda 'abduka wabnu 'abdika wabnu amantika"+
         " hamaltanii 'alaa maa sakhkhortanii lii min kholqika hatta sayyartanii fii bilaadika wabalaghtanii bini'matika"+
         " hatta a'antanii 'alaa qodhooi manaa sakika. Baain kunta rodhoita 'annii faazadud'anii rodhon wa"+
