@@ -40,10 +40,10 @@ public final class SaiGuideCanvas extends Canvas {
      * Shared text appended at the end of every walking step, after the "approaching the hill"
      * heading; built once in the constructor so each FIRE press only concatenates it.
      */
-    private String marwahPrayer;
+    private String approachPrayer;
     /**
      * Shared text for the stretch between the two green pillars, appended in every walking step
-     * (indices 2 to 8) before marwahPrayer.
+     * (indices 2 to 8) before approachPrayer.
      */
     private String pillarPrayer;
 
@@ -86,10 +86,10 @@ public final class SaiGuideCanvas extends Canvas {
         prayer.append("Allah Maha menerima ");
         prayer.append("kebaikan dan Maha ");
         prayer.append("Mengetahui.");
-        marwahPrayer=prayer.toString();
+        approachPrayer=prayer.toString();
 
         // The buffer is replaced rather than cleared so pillarPrayer starts empty and does not
-        // carry over the marwahPrayer text already taken by toString.
+        // carry over the approachPrayer text already taken by toString.
         prayer=new StringBuffer();
         prayer.append("Rabbigfir warham wa'fu ");
         prayer.append("watakarram watajawaz'amma ");
@@ -233,7 +233,7 @@ public final class SaiGuideCanvas extends Canvas {
                 // Here the shared approach prayer follows the heading for the hill that this step
                 // is walking toward.
                 buffer.append("Dan ketika mendekati bukit Marwah, bacalah: \n\n");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 1", 11);
             }else if(this.currentIndex==3){
                 StringBuffer buffer=new StringBuffer();
@@ -294,7 +294,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append(this.pillarPrayer);
                 buffer.append("Dan ketika mendekati ");
                 buffer.append("bukit Safa membaca :\n\n");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 2", 11);
             }else if(this.currentIndex==4){
                 StringBuffer buffer=new StringBuffer();
@@ -319,10 +319,10 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("padaMu rahmatMu wahai Tuhan yang Maha Pengasih dari segenap ");
                 buffer.append("yang pengasih.\n\nDiantara dua Pilar Hijau membaca do'a :\n\n");
                 buffer.append(this.pillarPrayer);
-                // The same marwahPrayer text is appended whichever hill the heading names; only
+                // The same approachPrayer text is appended whichever hill the heading names; only
                 // the heading text differs between steps.
                 buffer.append("Dan ketika mendekati bukit Marwah membaca :\n\n");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 3", 11);
             }else if(this.currentIndex==5){
                 // Unlike the other walking steps, this text has no leading direction line and
@@ -368,7 +368,7 @@ public final class SaiGuideCanvas extends Canvas {
                 // From this step on, blank lines are put before the approach heading so it begins
                 // a new paragraph instead of running on from pillarPrayer.
                 buffer.append("\n\nDan ketika mendekati bukit Safa membaca:\n\n");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 4", 11);
             }else if(this.currentIndex==6){
                 StringBuffer buffer=new StringBuffer();
@@ -402,7 +402,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("\n\nDi antara dua pilar hijau membaca do'a :\n\n");
                 buffer.append(this.pillarPrayer);
                 buffer.append("\n\nDan ketika mendekati bukit Marwah membaca :\n\n");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 5", 11);
             }else if(this.currentIndex==7){
                 StringBuffer buffer=new StringBuffer();
@@ -450,7 +450,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("\n\n");
                 buffer.append(this.pillarPrayer);
                 buffer.append("\n\nDo'a ketika mendekati Bukit Shafa :\n\n");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 6", 11);
             }else if(this.currentIndex==8){
                 StringBuffer buffer=new StringBuffer();
@@ -467,7 +467,7 @@ public final class SaiGuideCanvas extends Canvas {
                 buffer.append("Do'a diantara dua Pilar Hijau :");
                 buffer.append(this.pillarPrayer);
                 buffer.append("\n\nDo'a ketika mendekati Bukit Marwah :");
-                buffer.append(this.marwahPrayer);
+                buffer.append(this.approachPrayer);
                 this.midlet.openInfo(buffer.toString(), "Do'a Perjalanan ke 7", 11);
             }else if(this.currentIndex==9){
                 StringBuffer buffer=new StringBuffer();
