@@ -26,9 +26,9 @@ public final class ArafahScreen extends Canvas
         "Selesai Berdo'a dan Berzikir",
         "Kembali",};
 
-    public ArafahScreen(Haji mainCanvas)
+    public ArafahScreen(Haji main)
     {
-        haji = mainCanvas;
+        haji = main;
     }
 
     /**

@@ -20,9 +20,9 @@ public final class MakkahScreen extends Canvas
         "Selama di Makkah",
         "Kembali",};
 
-    public MakkahScreen( Haji mainCanvas )
+    public MakkahScreen( Haji main )
     {
-        haji = mainCanvas;
+        haji = main;
     }
 
     protected final void paint( final Graphics g )

@@ -31,9 +31,9 @@ public final class MuzdalifahScreen extends Canvas
         "Mencari Kerikil",
         "Kembali",};
 
-    public MuzdalifahScreen(Haji mainCanvas)
+    public MuzdalifahScreen(Haji main)
     {
-        haji = mainCanvas;
+        haji = main;
     }
 
     /**

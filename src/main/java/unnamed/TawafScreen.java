@@ -20,9 +20,9 @@ public final class TawafScreen extends Canvas
         "Do'a Putaran Kedua",
         "Kembali",};
 
-    public TawafScreen( Haji mainCanvas )
+    public TawafScreen( Haji main )
     {
-        haji = mainCanvas;
+        haji = main;
     }
 
     /**
