@@ -156,7 +156,7 @@ public class StageScreensTest {
     }
 
     @Test
-    public void thawafWadaOpensItsPagesAndTheTawafWadaMenu() {
+    public void thawafWadaOpensItsPagesAndTheTawafMenu() {
         haji().openThawafWada();
         settle();
         checkPages(new String[] {"Bimbingan Ibadah di Makkah", null, "Doa Sesudah Tawaf",
